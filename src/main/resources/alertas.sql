@@ -1,0 +1,6 @@
+CREATE TABLE alertas (
+    id     INT AUTO_INCREMENT PRIMARY KEY,
+    cuenta VARCHAR(20) NOT NULL,
+    fecha  DATE NOT NULL,
+    texto  VARCHAR(255) NOT NULL
+);
