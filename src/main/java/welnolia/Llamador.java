@@ -32,7 +32,7 @@ public class Llamador {
                                                          pars[5],  // getPasswordOper
                                                          pars[6],  // getRepPath
                                                          pars[7],  // getOrganization
-                                                         Integer.valueOf(Integer.parseInt(pars[8])),  // getMinutosAuto
+                                                         Integer.parseInt(pars[8]),  // getMinutosAuto
                                                          pars[9],  // getSchema
 
                                                          pars[10].equals("S"),  // boolean sincronizaPedidos
