@@ -187,7 +187,7 @@ public class Procesando extends JDialog {
         jPanel1.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
         jPanel1.add(lblLoad);
 
-        lblProcesando.setFont(new java.awt.Font("Tahoma", 1, 14));
+        lblProcesando.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
         lblProcesando.setText("Procesando");
         jPanel1.add(lblProcesando);
 
